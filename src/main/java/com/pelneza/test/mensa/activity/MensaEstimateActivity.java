@@ -152,8 +152,10 @@ public class MensaEstimateActivity extends Activity{
 		timer.purge();
 		timer = null;
 		// Drops any tick messages still queued so the handler does not keep counting or update the
-		// clock after the result screen opens.
-		handler.removeMessages(msg.what);
+		// clock after the result screen opens. msg is still null before the first tick.
+		if (msg != null) {
+			handler.removeMessages(msg.what);
+		}
 		Intent mIntent = new Intent();
 		mIntent.setClass(MensaEstimateActivity.this, ResultActivity.class);
 		startActivity(mIntent);
@@ -516,9 +518,9 @@ public class MensaEstimateActivity extends Activity{
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(txtInput.getWindowToken(), 0); //强制隐藏键盘
 
-		// The submit label appears only when a save runs while on question 28, which is the first
-		// forward press there, not when question 28 is first reached.
-		if (index >= 28) {
+		// This runs before Forward increments index, so leaving question 27 sets the submit label
+		// for question 28.
+		if (index >= 27) {
 			btnForward.setText("  交卷   ");
 		}
 		String fav = "";

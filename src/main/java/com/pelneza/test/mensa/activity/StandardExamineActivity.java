@@ -207,7 +207,9 @@ public class StandardExamineActivity extends Activity {
 		timer.cancel();  
 		timer.purge();  
 		timer = null;  
-		handler.removeMessages(msg.what);
+		if (msg != null) {
+			handler.removeMessages(msg.what);
+		}
 		Intent mIntent = new Intent();
 		mIntent.setClass(StandardExamineActivity.this, ResultActivity.class);
 		StandardExamineActivity.this.startActivity(mIntent);
@@ -267,6 +269,10 @@ public class StandardExamineActivity extends Activity {
 			index--;
 			initalizQuest(index);
 			btnForward.setVisibility(View.VISIBLE);
+			// Question 1 has no previous one, so index never drops below 1.
+			if (index <= 1) {
+				btnBack.setVisibility(View.GONE);
+			}
 		}
 	};
 	

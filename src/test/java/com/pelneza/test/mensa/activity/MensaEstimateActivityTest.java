@@ -1,0 +1,79 @@
+package com.pelneza.test.mensa.activity;
+
+import static com.pelneza.test.mensa.activity.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import com.pelneza.test.mensa.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class MensaEstimateActivityTest {
+
+    private final MensaEstimateActivity activity =
+            Robolectric.buildActivity(MensaEstimateActivity.class).setup().get();
+
+    private boolean checked(int id) {
+        return ((CheckBox) activity.findViewById(id)).isChecked();
+    }
+
+    @Test
+    public void answersGoForwardAndBackAndSubmit() {
+        click(activity, R.id.mensacb2);
+        click(activity, R.id.mensaestimateexamine_forward);
+        click(activity, R.id.mensacb1);
+        click(activity, R.id.mensacb6);
+        click(activity, R.id.mensaestimateexamine_forward);
+        click(activity, R.id.mensaestimateexamine_back);
+        assertTrue(checked(R.id.mensacb1) && checked(R.id.mensacb6));
+        assertFalse(checked(R.id.mensacb2));
+
+        clickTimes(activity, R.id.mensaestimateexamine_forward, 26);
+        click(activity, R.id.mensaestimateexamine_forward);
+        confirm();
+
+        assertResultStarted(activity);
+        assertEquals("B", ResultActivity.mapAnswer.get(1));
+        assertEquals("AF", ResultActivity.mapAnswer.get(2));
+        assertEquals("", ResultActivity.mapAnswer.get(28));
+    }
+
+    @Test
+    public void theLastQuestionShowsTheSubmitLabelWhenReached() {
+        clickTimes(activity, R.id.mensaestimateexamine_forward, 26);
+        assertEquals("下一题", text(activity, R.id.mensaestimateexamine_forward).trim());
+        click(activity, R.id.mensaestimateexamine_forward);
+        assertEquals("  交卷   ", text(activity, R.id.mensaestimateexamine_forward));
+    }
+
+    @Test
+    public void backKeySubmitsBeforeTheFirstTickAndSavesTheQuestionOnScreen() {
+        click(activity, R.id.mensacb4);
+        pressBackKey(activity);
+        confirm();
+
+        assertResultStarted(activity);
+        assertEquals("D", ResultActivity.mapAnswer.get(1));
+    }
+
+    @Test
+    public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
+        // A second screen, so that the first one's slow cold start does not eat into the second.
+        MensaEstimateActivity clocked =
+                Robolectric.buildActivity(MensaEstimateActivity.class).setup().get();
+        waitForTick();
+        assertEquals("剩余时间: 59:59", text(clocked, R.id.mensaestimateexamine_top_time));
+
+        ReflectionHelpers.setField(clocked, "mlCount", 60 * 60 - 1);
+        waitForTick();
+        assertResultStarted(clocked);
+    }
+}

@@ -1,0 +1,67 @@
+package com.pelneza.test.mensa.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Drives the test screens the way a user does: clicks, the back key, dialog buttons, the clock. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static void clickTimes(Activity activity, int id, int times) {
+        for (int i = 0; i < times; i++) {
+            click(activity, id);
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void pressBackKey(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    /** Presses 确定 on the dialog that is showing. */
+    static void confirm() {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no dialog shown", dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Waits for the next tick of the real Timer, then lets the main looper handle it. */
+    static void waitForTick() throws InterruptedException {
+        Thread.sleep(1100);
+        idle();
+    }
+
+    static void assertResultStarted(Activity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started", started);
+        assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
+    }
+}

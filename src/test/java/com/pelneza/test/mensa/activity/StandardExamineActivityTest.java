@@ -1,0 +1,105 @@
+package com.pelneza.test.mensa.activity;
+
+import static com.pelneza.test.mensa.activity.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.pelneza.test.mensa.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class StandardExamineActivityTest {
+
+    private final StandardExamineActivity activity =
+            Robolectric.buildActivity(StandardExamineActivity.class).setup().get();
+
+    private void type(String answer) {
+        ((EditText) activity.findViewById(R.id.standardexamine_input_txt)).setText(answer);
+    }
+
+    private boolean checked(int id) {
+        return ((CheckBox) activity.findViewById(id)).isChecked();
+    }
+
+    @Test
+    public void answersGoForwardAndBackAndSubmit() {
+        type("M");
+        clickTimes(activity, R.id.standardexamine_forward, 8);
+        assertTrue(text(activity, R.id.standardexamine_question_txt).startsWith("9."));
+        click(activity, R.id.standardradiobuttonC);
+        click(activity, R.id.standardexamine_forward);
+        click(activity, R.id.standardexamine_back);
+        assertTrue(((RadioButton) activity.findViewById(R.id.standardradiobuttonC)).isChecked());
+
+        clickTimes(activity, R.id.standardexamine_forward, 24);
+        assertEquals("  交卷   ", text(activity, R.id.standardexamine_forward));
+        click(activity, R.id.standardexamine_forward);
+        confirm();
+
+        assertResultStarted(activity);
+        assertEquals("M", ResultActivity.mapAnswer.get(1));
+        assertEquals("C", ResultActivity.mapAnswer.get(9));
+        assertEquals(" ", ResultActivity.mapAnswer.get(33));
+    }
+
+    @Test
+    public void radioGroupsActAsOneAndCheckBoxesJoinTheirLetters() {
+        clickTimes(activity, R.id.standardexamine_forward, 9);
+        click(activity, R.id.standardradiobuttonA);
+        click(activity, R.id.standardradiobuttonD);
+        assertFalse(((RadioButton) activity.findViewById(R.id.standardradiobuttonA)).isChecked());
+
+        clickTimes(activity, R.id.standardexamine_forward, 16);
+        click(activity, R.id.standardcb1);
+        click(activity, R.id.standardcb3);
+        click(activity, R.id.standardexamine_forward);
+        click(activity, R.id.standardexamine_back);
+        assertTrue(checked(R.id.standardcb1) && checked(R.id.standardcb3));
+        assertFalse(checked(R.id.standardcb2));
+
+        assertEquals("D", ResultActivity.mapAnswer.get(10));
+        assertEquals("AC", ResultActivity.mapAnswer.get(26));
+    }
+
+    @Test
+    public void backIsHiddenOnTheFirstQuestion() {
+        click(activity, R.id.standardexamine_forward);
+        click(activity, R.id.standardexamine_back);
+        assertEquals(View.GONE, activity.findViewById(R.id.standardexamine_back).getVisibility());
+        assertTrue(text(activity, R.id.standardexamine_question_txt).startsWith("1."));
+    }
+
+    @Test
+    public void backKeySubmitsBeforeTheFirstTickAndSavesTheQuestionOnScreen() {
+        type("P");
+        pressBackKey(activity);
+        confirm();
+
+        assertResultStarted(activity);
+        assertEquals("P", ResultActivity.mapAnswer.get(1));
+    }
+
+    @Test
+    public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
+        // A second screen, so that the first one's slow cold start does not eat into the second.
+        StandardExamineActivity clocked =
+                Robolectric.buildActivity(StandardExamineActivity.class).setup().get();
+        waitForTick();
+        assertEquals("剩余时间: 24:59", text(clocked, R.id.standardexamine_top_time));
+
+        ReflectionHelpers.setField(clocked, "mlCount", 25 * 60 - 1);
+        waitForTick();
+        assertResultStarted(clocked);
+    }
+}
