@@ -1,0 +1,71 @@
+package com.pelneza.test.mensa.activity;
+
+import static com.pelneza.test.mensa.activity.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import com.pelneza.test.mensa.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class MensaExamineActivityTest {
+
+    private final MensaExamineActivity activity =
+            Robolectric.buildActivity(MensaExamineActivity.class).setup().get();
+
+    private boolean checked(int id) {
+        return ((CheckBox) activity.findViewById(id)).isChecked();
+    }
+
+    @Test
+    public void answersGoForwardAndBackAndSubmit() {
+        click(activity, R.id.mensacb3);
+        clickTimes(activity, R.id.mensaexamine_forward, 17);
+        assertEquals("2A", text(activity, R.id.mensacb4));
+        click(activity, R.id.mensacb4);
+        click(activity, R.id.mensacb8);
+        click(activity, R.id.mensaexamine_forward);
+        click(activity, R.id.mensaexamine_back);
+        assertTrue(checked(R.id.mensacb4) && checked(R.id.mensacb8));
+        assertFalse(checked(R.id.mensacb1));
+
+        click(activity, R.id.mensaexamine_forward);
+        click(activity, R.id.mensaexamine_forward);
+        confirm();
+
+        assertResultStarted(activity);
+        assertEquals("C", ResultActivity.mapAnswer.get(1));
+        assertEquals("2A3B", ResultActivity.mapAnswer.get(18));
+    }
+
+    @Test
+    public void backKeySubmitsEarlyAndSavesTheQuestionOnScreen() {
+        click(activity, R.id.mensacb5);
+        pressBackKey(activity);
+        confirm();
+
+        assertResultStarted(activity);
+        assertEquals("E", ResultActivity.mapAnswer.get(1));
+    }
+
+    @Test
+    public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
+        // A second screen, so that the first one's slow cold start does not eat into the second.
+        MensaExamineActivity clocked =
+                Robolectric.buildActivity(MensaExamineActivity.class).setup().get();
+        waitForTick();
+        assertEquals("剩余时间: 29:59", text(clocked, R.id.mensaexamine_top_time));
+
+        ReflectionHelpers.setField(clocked, "mlCount", 1800 - 1);
+        waitForTick();
+        assertResultStarted(clocked);
+    }
+}
