@@ -27,23 +27,22 @@ public class StrUtil {
 		{
 			// With no space after the @, indexOf returns -1, so everything from the @ onward is
 			// cut.
-			if(str.indexOf(" ")>str.indexOf("@"))
-				str=str.replace(str.substring(str.indexOf("@"), str.indexOf(" ")), "");
+			if(str.indexOf(" ", str.indexOf("@"))>str.indexOf("@"))
+				str=str.replace(str.substring(str.indexOf("@"), str.indexOf(" ", str.indexOf("@"))), "");
 			else	
 				str=str.substring(0, str.indexOf("@"));
 		}
 		while(str.contains("#"))
 		{
-			if(str.indexOf(" ")>str.indexOf("#"))
-				str=str.replace(str.substring(str.indexOf("#"), str.indexOf(" ")), "");
+			if(str.indexOf(" ", str.indexOf("#"))>str.indexOf("#"))
+				str=str.replace(str.substring(str.indexOf("#"), str.indexOf(" ", str.indexOf("#"))), "");
 			else	
 				str=str.substring(0, str.indexOf("#"));
 		}
 		// Only the first http link is removed, and only when a space follows it.
-		if(str.contains("http")&&str.contains(" ")&&str.indexOf(" ")>str.indexOf("http"))
-			str=str.replace(str.substring(str.indexOf("http"), str.indexOf(" ")), "");
-		// This check runs before trim, so "  " passes it and the method returns "".
-		if(str.equals("")||str.equals(" ")||str.length()==0)
+		if(str.contains("http")&&str.contains(" ")&&str.indexOf(" ", str.indexOf("http"))>str.indexOf("http"))
+			str=str.replace(str.substring(str.indexOf("http"), str.indexOf(" ", str.indexOf("http"))), "");
+		if(str.trim().equals("")||str.equals(" ")||str.length()==0)
 			str="分享图片";
 		return str.trim();
 	}
