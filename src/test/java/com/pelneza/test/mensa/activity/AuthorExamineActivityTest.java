@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthorExamineActivityTest {
@@ -59,14 +58,7 @@ public class AuthorExamineActivityTest {
 
     @Test
     public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
-        // A second screen, so that the first one's slow cold start does not eat into the second.
-        AuthorExamineActivity clocked =
-                Robolectric.buildActivity(AuthorExamineActivity.class).setup().get();
-        waitForTick();
-        assertEquals("剩余时间: 24:59", text(clocked, R.id.authorexamine_top_time));
-
-        ReflectionHelpers.setField(clocked, "mlCount", 1500 - 1);
-        waitForTick();
-        assertResultStarted(clocked);
+        assertClockCountsDownAndSubmitsAtZero(
+                AuthorExamineActivity.class, R.id.authorexamine_top_time, 1500, "24:59");
     }
 }

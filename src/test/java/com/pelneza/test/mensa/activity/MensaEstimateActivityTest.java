@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MensaEstimateActivityTest {
@@ -66,14 +65,7 @@ public class MensaEstimateActivityTest {
 
     @Test
     public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
-        // A second screen, so that the first one's slow cold start does not eat into the second.
-        MensaEstimateActivity clocked =
-                Robolectric.buildActivity(MensaEstimateActivity.class).setup().get();
-        waitForTick();
-        assertEquals("剩余时间: 59:59", text(clocked, R.id.mensaestimateexamine_top_time));
-
-        ReflectionHelpers.setField(clocked, "mlCount", 60 * 60 - 1);
-        waitForTick();
-        assertResultStarted(clocked);
+        assertClockCountsDownAndSubmitsAtZero(
+                MensaEstimateActivity.class, R.id.mensaestimateexamine_top_time, 60 * 60, "59:59");
     }
 }

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MensaExamineActivityTest {
@@ -58,14 +57,7 @@ public class MensaExamineActivityTest {
 
     @Test
     public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
-        // A second screen, so that the first one's slow cold start does not eat into the second.
-        MensaExamineActivity clocked =
-                Robolectric.buildActivity(MensaExamineActivity.class).setup().get();
-        waitForTick();
-        assertEquals("剩余时间: 29:59", text(clocked, R.id.mensaexamine_top_time));
-
-        ReflectionHelpers.setField(clocked, "mlCount", 1800 - 1);
-        waitForTick();
-        assertResultStarted(clocked);
+        assertClockCountsDownAndSubmitsAtZero(
+                MensaExamineActivity.class, R.id.mensaexamine_top_time, 1800, "29:59");
     }
 }

@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Drives the test screens the way a user does: clicks, the back key, dialog buttons, the clock. */
 final class Screens {
@@ -63,5 +65,21 @@ final class Screens {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("nothing started", started);
         assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /**
+     * The clock shows the time left after a tick, and the test submits itself when the count
+     * reaches zero. The screen is built after the test's own one, so that the slow cold start
+     * does not eat into the first second.
+     */
+    static void assertClockCountsDownAndSubmitsAtZero(Class<? extends Activity> screen, int timeId,
+            int totalSeconds, String afterFirstTick) throws InterruptedException {
+        Activity clocked = Robolectric.buildActivity(screen).setup().get();
+        waitForTick();
+        assertEquals("剩余时间: " + afterFirstTick, text(clocked, timeId));
+
+        ReflectionHelpers.setField(clocked, "mlCount", totalSeconds - 1);
+        waitForTick();
+        assertResultStarted(clocked);
     }
 }

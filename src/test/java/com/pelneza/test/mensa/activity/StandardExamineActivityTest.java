@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandardExamineActivityTest {
@@ -92,14 +91,7 @@ public class StandardExamineActivityTest {
 
     @Test
     public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
-        // A second screen, so that the first one's slow cold start does not eat into the second.
-        StandardExamineActivity clocked =
-                Robolectric.buildActivity(StandardExamineActivity.class).setup().get();
-        waitForTick();
-        assertEquals("剩余时间: 24:59", text(clocked, R.id.standardexamine_top_time));
-
-        ReflectionHelpers.setField(clocked, "mlCount", 25 * 60 - 1);
-        waitForTick();
-        assertResultStarted(clocked);
+        assertClockCountsDownAndSubmitsAtZero(
+                StandardExamineActivity.class, R.id.standardexamine_top_time, 25 * 60, "24:59");
     }
 }
