@@ -559,10 +559,10 @@ public class AuthorExamineActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			scrollContent.fullScroll(ScrollView.FOCUS_UP);
-			btnForward.setText(" 下一题\t");
 
 			// 上一题
 			saveCurrentAnswer();
+			btnForward.setText(" 下一题\t");
 			// Saving happens before the index changes, so the answer is stored under the question
 			// being left.
 			index--;

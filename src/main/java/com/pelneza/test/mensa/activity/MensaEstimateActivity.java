@@ -446,12 +446,11 @@ public class MensaEstimateActivity extends Activity{
 		@Override
 		public void onClick(View v) {
 			scrollContent.fullScroll(ScrollView.FOCUS_UP);
-			// Restores the label that saveCurrentAnswer switches to the submit text on question
-			// 28.
-			btnForward.setText(" 下一题\t");
 			// Saving happens before the decrement so the answer is stored under the question being
 			// left.
 			saveCurrentAnswer();
+			// Set after the save, which switches the label to the submit text from question 27 on.
+			btnForward.setText(" 下一题\t");
 			index--;
 			if (index == 1) {
 				btnBack.setVisibility(View.GONE);

@@ -636,10 +636,10 @@ public class MensaExamineActivity extends Activity {
         @Override
         public void onClick(View view) {
             scrollContent.fullScroll(ScrollView.FOCUS_UP);
-            btnForward. setText(" 下一题\t");
 
             // Save before decrementing so the answer goes to the question being left.
             saveCurrentAnswer();
+            btnForward. setText(" 下一题\t");
 
             index--;
 

@@ -264,8 +264,8 @@ public class StandardExamineActivity extends Activity {
 			// The answer is saved before index is decremented so it goes under the question being
 			// left.
 			scrollContent.fullScroll(ScrollView.FOCUS_UP);
-			btnForward.setText(" 下一题\t");
 			saveCurrentAnswer();
+			btnForward.setText(" 下一题\t");
 			index--;
 			initalizQuest(index);
 			btnForward.setVisibility(View.VISIBLE);

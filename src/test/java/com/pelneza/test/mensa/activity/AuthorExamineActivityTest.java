@@ -37,6 +37,9 @@ public class AuthorExamineActivityTest {
 
         clickTimes(activity, R.id.authorexamine_forward, 32);
         assertEquals("  交卷   ", text(activity, R.id.authorexamine_forward));
+        click(activity, R.id.authorexamine_back);
+        assertEquals("下一题", text(activity, R.id.authorexamine_forward).trim());
+        click(activity, R.id.authorexamine_forward);
         click(activity, R.id.authorexamine_forward);
         confirm();
 

@@ -36,7 +36,9 @@ public class MensaEstimateActivityTest {
         assertFalse(checked(R.id.mensacb2));
 
         clickTimes(activity, R.id.mensaestimateexamine_forward, 26);
-        click(activity, R.id.mensaestimateexamine_forward);
+        click(activity, R.id.mensaestimateexamine_back);
+        assertEquals("下一题", text(activity, R.id.mensaestimateexamine_forward).trim());
+        clickTimes(activity, R.id.mensaestimateexamine_forward, 2);
         confirm();
 
         assertResultStarted(activity);

@@ -33,6 +33,7 @@ public class MensaExamineActivityTest {
         click(activity, R.id.mensacb8);
         click(activity, R.id.mensaexamine_forward);
         click(activity, R.id.mensaexamine_back);
+        assertEquals("下一题", text(activity, R.id.mensaexamine_forward).trim());
         assertTrue(checked(R.id.mensacb4) && checked(R.id.mensacb8));
         assertFalse(checked(R.id.mensacb1));
 

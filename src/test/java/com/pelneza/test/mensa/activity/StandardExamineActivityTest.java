@@ -43,6 +43,9 @@ public class StandardExamineActivityTest {
 
         clickTimes(activity, R.id.standardexamine_forward, 24);
         assertEquals("  交卷   ", text(activity, R.id.standardexamine_forward));
+        click(activity, R.id.standardexamine_back);
+        assertEquals("下一题", text(activity, R.id.standardexamine_forward).trim());
+        click(activity, R.id.standardexamine_forward);
         click(activity, R.id.standardexamine_forward);
         confirm();
 
