@@ -42,7 +42,7 @@ public class StrUtil {
 		// Only the first http link is removed, and only when a space follows it.
 		if(str.contains("http")&&str.contains(" ")&&str.indexOf(" ", str.indexOf("http"))>str.indexOf("http"))
 			str=str.replace(str.substring(str.indexOf("http"), str.indexOf(" ", str.indexOf("http"))), "");
-		if(str.trim().equals("")||str.equals(" ")||str.length()==0)
+		if(str.trim().equals(""))
 			str="分享图片";
 		return str.trim();
 	}

@@ -4,7 +4,6 @@ import static com.pelneza.test.mensa.activity.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.pelneza.test.mensa.R;
@@ -33,7 +32,7 @@ public class AuthorExamineActivityTest {
         click(activity, R.id.authorexamine_back);
         assertEquals("42", input().getText().toString());
         clickTimes(activity, R.id.authorexamine_back, 5);
-        assertTrue(((CheckBox) activity.findViewById(R.id.authorcb2)).isChecked());
+        assertTrue(checked(activity, R.id.authorcb2));
 
         clickTimes(activity, R.id.authorexamine_forward, 32);
         assertEquals("  交卷   ", text(activity, R.id.authorexamine_forward));

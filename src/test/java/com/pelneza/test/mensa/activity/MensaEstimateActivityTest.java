@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
 
 import com.pelneza.test.mensa.R;
 
@@ -20,10 +19,6 @@ public class MensaEstimateActivityTest {
     private final MensaEstimateActivity activity =
             Robolectric.buildActivity(MensaEstimateActivity.class).setup().get();
 
-    private boolean checked(int id) {
-        return ((CheckBox) activity.findViewById(id)).isChecked();
-    }
-
     @Test
     public void answersGoForwardAndBackAndSubmit() {
         click(activity, R.id.mensacb2);
@@ -32,8 +27,8 @@ public class MensaEstimateActivityTest {
         click(activity, R.id.mensacb6);
         click(activity, R.id.mensaestimateexamine_forward);
         click(activity, R.id.mensaestimateexamine_back);
-        assertTrue(checked(R.id.mensacb1) && checked(R.id.mensacb6));
-        assertFalse(checked(R.id.mensacb2));
+        assertTrue(checked(activity, R.id.mensacb1) && checked(activity, R.id.mensacb6));
+        assertFalse(checked(activity, R.id.mensacb2));
 
         clickTimes(activity, R.id.mensaestimateexamine_forward, 26);
         click(activity, R.id.mensaestimateexamine_back);

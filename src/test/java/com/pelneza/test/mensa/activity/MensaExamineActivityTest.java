@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
 
 import com.pelneza.test.mensa.R;
 
@@ -20,10 +19,6 @@ public class MensaExamineActivityTest {
     private final MensaExamineActivity activity =
             Robolectric.buildActivity(MensaExamineActivity.class).setup().get();
 
-    private boolean checked(int id) {
-        return ((CheckBox) activity.findViewById(id)).isChecked();
-    }
-
     @Test
     public void answersGoForwardAndBackAndSubmit() {
         click(activity, R.id.mensacb3);
@@ -34,8 +29,8 @@ public class MensaExamineActivityTest {
         click(activity, R.id.mensaexamine_forward);
         click(activity, R.id.mensaexamine_back);
         assertEquals("下一题", text(activity, R.id.mensaexamine_forward).trim());
-        assertTrue(checked(R.id.mensacb4) && checked(R.id.mensacb8));
-        assertFalse(checked(R.id.mensacb1));
+        assertTrue(checked(activity, R.id.mensacb4) && checked(activity, R.id.mensacb8));
+        assertFalse(checked(activity, R.id.mensacb1));
 
         click(activity, R.id.mensaexamine_forward);
         click(activity, R.id.mensaexamine_forward);

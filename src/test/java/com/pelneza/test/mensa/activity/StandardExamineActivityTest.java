@@ -6,9 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import com.pelneza.test.mensa.R;
 
@@ -27,10 +25,6 @@ public class StandardExamineActivityTest {
         ((EditText) activity.findViewById(R.id.standardexamine_input_txt)).setText(answer);
     }
 
-    private boolean checked(int id) {
-        return ((CheckBox) activity.findViewById(id)).isChecked();
-    }
-
     @Test
     public void answersGoForwardAndBackAndSubmit() {
         type("M");
@@ -39,7 +33,7 @@ public class StandardExamineActivityTest {
         click(activity, R.id.standardradiobuttonC);
         click(activity, R.id.standardexamine_forward);
         click(activity, R.id.standardexamine_back);
-        assertTrue(((RadioButton) activity.findViewById(R.id.standardradiobuttonC)).isChecked());
+        assertTrue(checked(activity, R.id.standardradiobuttonC));
 
         clickTimes(activity, R.id.standardexamine_forward, 24);
         assertEquals("  交卷   ", text(activity, R.id.standardexamine_forward));
@@ -60,15 +54,15 @@ public class StandardExamineActivityTest {
         clickTimes(activity, R.id.standardexamine_forward, 9);
         click(activity, R.id.standardradiobuttonA);
         click(activity, R.id.standardradiobuttonD);
-        assertFalse(((RadioButton) activity.findViewById(R.id.standardradiobuttonA)).isChecked());
+        assertFalse(checked(activity, R.id.standardradiobuttonA));
 
         clickTimes(activity, R.id.standardexamine_forward, 16);
         click(activity, R.id.standardcb1);
         click(activity, R.id.standardcb3);
         click(activity, R.id.standardexamine_forward);
         click(activity, R.id.standardexamine_back);
-        assertTrue(checked(R.id.standardcb1) && checked(R.id.standardcb3));
-        assertFalse(checked(R.id.standardcb2));
+        assertTrue(checked(activity, R.id.standardcb1) && checked(activity, R.id.standardcb3));
+        assertFalse(checked(activity, R.id.standardcb2));
 
         assertEquals("D", ResultActivity.mapAnswer.get(10));
         assertEquals("AC", ResultActivity.mapAnswer.get(26));
