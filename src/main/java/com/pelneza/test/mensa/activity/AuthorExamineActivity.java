@@ -80,6 +80,7 @@ public class AuthorExamineActivity extends Activity {
 
 				if (restCount == 0) {
 					DisplayToast("时间已到, 交卷...");
+					saveCurrentAnswer();
 					goToResult();
 					break;
 				}
@@ -207,7 +208,8 @@ public class AuthorExamineActivity extends Activity {
 		txtInput.setVisibility(View.VISIBLE);
 		if (ResultActivity.mapAnswer.get(index) != null) {
 			String answer = ResultActivity.mapAnswer.get(index);
-			txtInput.setText(answer);
+			// The " " placeholder is left out, so it does not end up in the typed answer.
+			txtInput.setText(answer.equals(" ") ? "" : answer);
 		}
 		imageOption.setVisibility(View.GONE);
 		imageQuest.setVisibility(View.GONE);
@@ -215,27 +217,27 @@ public class AuthorExamineActivity extends Activity {
 	}
 	
 	/**
-	 * The stored answer is the concatenated text of the checked boxes, so its first character is
-	 * the letter of the first checked option. The " " placeholder matches no letter and leaves all
-	 * boxes unchecked.
+	 * The stored answer is the concatenated text of the checked boxes, such as "A. 蛇C. 老虎", so
+	 * every option letter in it is checked again. The " " placeholder matches no letter and leaves
+	 * all boxes unchecked.
 	 */
 	public void imageQuestion(int index) {
 		txtInput.setVisibility(View.GONE);
 		if (ResultActivity.mapAnswer.get(index) != null) {
 			String answer = ResultActivity.mapAnswer.get(index);
-			if (answer.startsWith("A")) {
+			if (answer.contains("A")) {
 				cb1.setChecked(true);
 			}
-			if (answer.startsWith("B")) {
+			if (answer.contains("B")) {
 				cb2.setChecked(true);
 			}
-			if (answer.startsWith("C")) {
+			if (answer.contains("C")) {
 				cb3.setChecked(true);
 			}
-			if (answer.startsWith("D")) {
+			if (answer.contains("D")) {
 				cb4.setChecked(true);
 			}
-			if (answer.startsWith("E")) {
+			if (answer.contains("E")) {
 				cb5.setChecked(true);
 			}
 		}
@@ -248,19 +250,19 @@ public class AuthorExamineActivity extends Activity {
 		txtInput.setVisibility(View.GONE);
 		if (ResultActivity.mapAnswer.get(index) != null) {
 			String answer = ResultActivity.mapAnswer.get(index);
-			if (answer.startsWith("A")) {
+			if (answer.contains("A")) {
 				cb1.setChecked(true);
 			}
-			if (answer.startsWith("B")) {
+			if (answer.contains("B")) {
 				cb2.setChecked(true);
 			}
-			if (answer.startsWith("C")) {
+			if (answer.contains("C")) {
 				cb3.setChecked(true);
 			}
-			if (answer.startsWith("D")) {
+			if (answer.contains("D")) {
 				cb4.setChecked(true);
 			}
-			if (answer.startsWith("E")) {
+			if (answer.contains("E")) {
 				cb5.setChecked(true);
 			}
 		}
@@ -518,8 +520,8 @@ public class AuthorExamineActivity extends Activity {
 	}
 
 	/**
-	 * Unlike the restore methods above, this tests every letter with contains, so each stored
-	 * option gets checked. It reads the field index, not a parameter.
+	 * Like the restore methods above, this tests every letter with contains, so each stored option
+	 * gets checked; it also ignores case. It reads the field index, not a parameter.
 	 */
 	void twoOptionQuestion() {
 		String val = ResultActivity.mapAnswer.get(index);
@@ -621,6 +623,16 @@ public class AuthorExamineActivity extends Activity {
 			}
 		}
 	};
+
+	/** A screen closed without submitting stops its countdown, so no tick outlives it. */
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler.removeMessages(1);
+		super.onDestroy();
+	}
 
 	/** 按返回键时询问是否提前交卷 **/
 	@Override

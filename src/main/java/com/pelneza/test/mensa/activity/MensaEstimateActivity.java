@@ -146,11 +146,17 @@ public class MensaEstimateActivity extends Activity{
 
 
 	public void goToResult(){
-		task.cancel();
-		task = null;
-		timer.cancel();
-		timer.purge();
-		timer = null;
+		// Both are null after an earlier submission, when the user has come back and submits
+		// again.
+		if (task != null) {
+			task.cancel();
+			task = null;
+		}
+		if (timer != null) {
+			timer.cancel();
+			timer.purge();
+			timer = null;
+		}
 		// Drops any tick messages still queued so the handler does not keep counting or update the
 		// clock after the result screen opens. msg is still null before the first tick.
 		if (msg != null) {
@@ -413,6 +419,7 @@ public class MensaEstimateActivity extends Activity{
 				// goToResult stops further ticks.
 				if (rest == 0) {
 					DisplayToast("时间已到, 交卷...");
+					saveCurrentAnswer();
 					goToResult();
 					break;
 				}
@@ -498,6 +505,16 @@ public class MensaEstimateActivity extends Activity{
 
 		}
 	};
+
+	/** A screen closed without submitting stops its countdown, so no tick outlives it. */
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler.removeMessages(1);
+		super.onDestroy();
+	}
 
 	/**
 	 * The back key never leaves the exam directly. It only offers to submit.

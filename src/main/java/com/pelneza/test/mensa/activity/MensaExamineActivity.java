@@ -70,6 +70,7 @@ public class MensaExamineActivity extends Activity {
                     // removes queued ticks, so the count does not keep going past zero.
                     if (restCount == 0) {
                         DisplayToast("时间已到, 交卷...");
+                        saveCurrentAnswer();
                         goToResult();
                         break;
                     } else {
@@ -178,13 +179,18 @@ public class MensaExamineActivity extends Activity {
 
     public void goToResult() {
         // Cancel the task and the timer before leaving so no further ticks are posted. Timer(true)
-        // runs on a daemon thread, so it does not keep the process alive on its own.
-        task.cancel();
-        task = null;
+        // runs on a daemon thread, so it does not keep the process alive on its own. Both are
+        // already null when the user comes back from the results and submits again.
+        if (task != null) {
+            task.cancel();
+            task = null;
+        }
 
-        timer.cancel();
-        timer.purge();
-        timer = null;
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+            timer = null;
+        }
 
         // msg is still null if submission happens before the first tick. Otherwise, removing
         // what=1 drops ticks already queued, so the countdown cannot update or submit again after
@@ -599,6 +605,16 @@ public class MensaExamineActivity extends Activity {
         // Shown near the top, 100 pixels down, so the time-up notice is visible at once.
         toast.setGravity(Gravity.TOP, 0, 100);
         toast.show();
+    }
+
+    /** A screen closed without submitting stops its countdown, so no tick outlives it. */
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeMessages(1);
+        super.onDestroy();
     }
 
     @Override

@@ -172,6 +172,7 @@ public class StandardExamineActivity extends Activity {
 					// Reaching zero submits before any formatting, so 00:00 is never shown.
 					if (value == 0) {
 						DisplayToast("时间已到, 交卷...");
+						saveCurrentAnswer();
 						goToResult();
 						break;
 					}
@@ -202,11 +203,17 @@ public class StandardExamineActivity extends Activity {
      * saveCurrentAnswer first.
      */
     public void goToResult() {
-    	task.cancel();  
-		task = null;  
-		timer.cancel();  
-		timer.purge();  
-		timer = null;  
+		// Both are null after an earlier submission, when the user has come back and submits
+		// again.
+		if (task != null) {
+			task.cancel();  
+			task = null;  
+		}
+		if (timer != null) {
+			timer.cancel();  
+			timer.purge();  
+			timer = null;  
+		}
 		if (msg != null) {
 			handler.removeMessages(msg.what);
 		}
@@ -552,6 +559,16 @@ public class StandardExamineActivity extends Activity {
         // The toast is shown near the top, 100 pixels below the edge.
         toast.setGravity(Gravity.TOP, 0, 100);  
         toast.show();  
+    }
+    
+    /** A screen closed without submitting stops its countdown, so no tick outlives it. */
+    @Override
+    protected void onDestroy() {
+    	if (timer != null) {
+    		timer.cancel();
+    	}
+    	handler.removeMessages(1);
+    	super.onDestroy();
     }
     
     @Override

@@ -26,13 +26,14 @@ public class AuthorExamineActivityTest {
     @Test
     public void answersGoForwardAndBackAndSubmit() {
         click(activity, R.id.authorcb2);
+        click(activity, R.id.authorcb3);
         clickTimes(activity, R.id.authorexamine_forward, 5);
         input().setText("42");
         click(activity, R.id.authorexamine_forward);
         click(activity, R.id.authorexamine_back);
         assertEquals("42", input().getText().toString());
         clickTimes(activity, R.id.authorexamine_back, 5);
-        assertTrue(checked(activity, R.id.authorcb2));
+        assertTrue(checked(activity, R.id.authorcb2) && checked(activity, R.id.authorcb3));
 
         clickTimes(activity, R.id.authorexamine_forward, 32);
         assertEquals("  交卷   ", text(activity, R.id.authorexamine_forward));
@@ -43,7 +44,7 @@ public class AuthorExamineActivityTest {
         confirm();
 
         assertResultStarted(activity);
-        assertEquals("B. 大树", ResultActivity.mapAnswer.get(1));
+        assertEquals("B. 大树C. 老虎", ResultActivity.mapAnswer.get(1));
         assertEquals("42", ResultActivity.mapAnswer.get(6));
     }
 
@@ -61,6 +62,7 @@ public class AuthorExamineActivityTest {
     @Test
     public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
         assertClockCountsDownAndSubmitsAtZero(
-                AuthorExamineActivity.class, R.id.authorexamine_top_time, 1500, "24:59");
+                AuthorExamineActivity.class, R.id.authorexamine_top_time, 1500, "24:59",
+                screen -> click(screen, R.id.authorcb1), "A. 蛇");
     }
 }

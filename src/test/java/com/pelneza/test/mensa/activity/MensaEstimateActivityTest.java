@@ -40,6 +40,10 @@ public class MensaEstimateActivityTest {
         assertEquals("B", ResultActivity.mapAnswer.get(1));
         assertEquals("AF", ResultActivity.mapAnswer.get(2));
         assertEquals("", ResultActivity.mapAnswer.get(28));
+
+        pressBackKey(activity);
+        confirm();
+        assertResultStarted(activity);
     }
 
     @Test
@@ -63,6 +67,7 @@ public class MensaEstimateActivityTest {
     @Test
     public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
         assertClockCountsDownAndSubmitsAtZero(
-                MensaEstimateActivity.class, R.id.mensaestimateexamine_top_time, 60 * 60, "59:59");
+                MensaEstimateActivity.class, R.id.mensaestimateexamine_top_time, 60 * 60, "59:59",
+                screen -> click(screen, R.id.mensacb2), "B");
     }
 }

@@ -39,6 +39,10 @@ public class MensaExamineActivityTest {
         assertResultStarted(activity);
         assertEquals("C", ResultActivity.mapAnswer.get(1));
         assertEquals("2A3B", ResultActivity.mapAnswer.get(18));
+
+        pressBackKey(activity);
+        confirm();
+        assertResultStarted(activity);
     }
 
     @Test
@@ -54,6 +58,7 @@ public class MensaExamineActivityTest {
     @Test
     public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
         assertClockCountsDownAndSubmitsAtZero(
-                MensaExamineActivity.class, R.id.mensaexamine_top_time, 1800, "29:59");
+                MensaExamineActivity.class, R.id.mensaexamine_top_time, 1800, "29:59",
+                screen -> click(screen, R.id.mensacb3), "C");
     }
 }

@@ -13,7 +13,10 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import java.util.function.Consumer;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -74,17 +77,24 @@ final class Screens {
 
     /**
      * The clock shows the time left after a tick, and the test submits itself when the count
-     * reaches zero. The screen is built after the test's own one, so that the slow cold start
-     * does not eat into the first second.
+     * reaches zero, saving the question on screen first. A screen destroyed before submitting
+     * stops its clock. The screens are built after the test's own one, so that the slow cold
+     * start does not eat into the first second.
      */
     static void assertClockCountsDownAndSubmitsAtZero(Class<? extends Activity> screen, int timeId,
-            int totalSeconds, String afterFirstTick) throws InterruptedException {
+            int totalSeconds, String afterFirstTick, Consumer<Activity> answerFirst,
+            String firstAnswer) throws InterruptedException {
+        ActivityController<? extends Activity> destroyed = Robolectric.buildActivity(screen).setup();
+        destroyed.destroy();
         Activity clocked = Robolectric.buildActivity(screen).setup().get();
         waitForTick();
         assertEquals("剩余时间: " + afterFirstTick, text(clocked, timeId));
+        assertEquals("", text(destroyed.get(), timeId));
 
         ReflectionHelpers.setField(clocked, "mlCount", totalSeconds - 1);
+        answerFirst.accept(clocked);
         waitForTick();
         assertResultStarted(clocked);
+        assertEquals(firstAnswer, ResultActivity.mapAnswer.get(1));
     }
 }

@@ -47,6 +47,10 @@ public class StandardExamineActivityTest {
         assertEquals("M", ResultActivity.mapAnswer.get(1));
         assertEquals("C", ResultActivity.mapAnswer.get(9));
         assertEquals(" ", ResultActivity.mapAnswer.get(33));
+
+        pressBackKey(activity);
+        confirm();
+        assertResultStarted(activity);
     }
 
     @Test
@@ -89,6 +93,8 @@ public class StandardExamineActivityTest {
     @Test
     public void clockCountsDownAndSubmitsAtZero() throws InterruptedException {
         assertClockCountsDownAndSubmitsAtZero(
-                StandardExamineActivity.class, R.id.standardexamine_top_time, 25 * 60, "24:59");
+                StandardExamineActivity.class, R.id.standardexamine_top_time, 25 * 60, "24:59",
+                screen -> ((EditText) screen.findViewById(R.id.standardexamine_input_txt)).setText("T"),
+                "T");
     }
 }
