@@ -18,11 +18,12 @@ public class StrUtil {
 	public static String removeName(String str)
 	{
 		str=str.replace(">>>", "").replace("推荐关注", "").replace("请关注", "").replace("马上关注", "").replace("每天更新", "").replace("更多精彩", "");
-		// A closing bracket that comes before its opening one makes substring throw.
-		while(str.contains("【")&&str.contains("】"))
-		str=str.replace(str.substring(str.indexOf("【"), str.indexOf("】")+1), "");
-		while(str.contains("[")&&str.contains("]"))
-			str=str.replace(str.substring(str.indexOf("["), str.indexOf("]")+1), "");
+		// Each segment runs from an opening bracket to the first closing one after it; a closing
+		// bracket before any opening one stays.
+		while(str.contains("【")&&str.indexOf("】", str.indexOf("【"))>str.indexOf("【"))
+		str=str.replace(str.substring(str.indexOf("【"), str.indexOf("】", str.indexOf("【"))+1), "");
+		while(str.contains("[")&&str.indexOf("]", str.indexOf("["))>str.indexOf("["))
+			str=str.replace(str.substring(str.indexOf("["), str.indexOf("]", str.indexOf("["))+1), "");
 		while(str.contains("@"))
 		{
 			// With no space after the @, indexOf returns -1, so everything from the @ onward is
@@ -71,6 +72,9 @@ public class StrUtil {
 	 public static String wordUpperCase(String word)
 	    {
 	        int wLength=word.length();
+	        // An empty word (a double or leading space, or empty text) keeps just its space.
+	        if(wLength==0)
+	        	return " ";
 	    //第一个字母转换成大写，其余小写输出单词.
 	        word=word.substring(0,1).toUpperCase()+word.substring(1,wLength).toLowerCase()+" ";
 	        return word;
@@ -84,7 +88,7 @@ public class StrUtil {
 	public static String sentenceUpperCase(String para)
 	    {
 	    String upperSentence=" ";
-	    // Double spaces yield empty words, which throw; "hi THERE" becomes " Hi There ".
+	    // "hi THERE" becomes " Hi There "; a double space stays double.
 	    String[] eachWord=para.split(upperSentence);
 	        for(int i=0;i< eachWord.length;i++)
 	        {
@@ -132,10 +136,12 @@ public class StrUtil {
 			} else {
 				String flag = "<oauth_verifier>";
 				String moth = "</oauth_verifier>";
-				// If the opening tag is missing, fa is -1 + 16 = 15; if the closing tag is
-				// missing, substring throws.
 				int fa =  result.indexOf(flag) + flag.length();
 				int th = result.indexOf(moth);
+				// Without both tags, in order, there is no verifier.
+				if (result.indexOf(flag) < 0 || th < fa) {
+					return "";
+				}
 				String verifier=result.substring(fa, th);
 				return verifier;
 			}

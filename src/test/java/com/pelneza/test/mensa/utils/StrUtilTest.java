@@ -48,8 +48,15 @@ public class StrUtilTest {
     }
 
     @Test
+    public void removeNameKeepsAClosingBracketThatComesBeforeTheOpeningOne() {
+        assertEquals("好】看啊", StrUtil.removeName("好】看【广告】啊"));
+        assertEquals("好]看啊", StrUtil.removeName("好]看[微笑]啊"));
+    }
+
+    @Test
     public void changesCaseAndJoinsWords() {
         assertEquals(" Hi There ", StrUtil.sentenceUpperCase("hi THERE"));
+        assertEquals(" Hi  There ", StrUtil.sentenceUpperCase("hi  there"));
         assertEquals("Hello ", StrUtil.wordUpperCase("hELLO"));
         assertEquals("iq+test+now", StrUtil.insertPlus("iq test now"));
     }
@@ -58,6 +65,8 @@ public class StrUtilTest {
     public void parseXmlTakesTheVerifier() {
         assertEquals("8317", StrUtil.parseXml("<r><oauth_verifier>8317</oauth_verifier></r>"));
         assertEquals("", StrUtil.parseXml(null));
+        assertEquals("", StrUtil.parseXml("<r>denied</r>"));
+        assertEquals("", StrUtil.parseXml("<r>denied, try again later</oauth_verifier></r>"));
     }
 
     @Test
