@@ -53,8 +53,8 @@ public class AuthorExamineActivity extends Activity {
 	int radioFlag = 0;
 	int index = 1;
 
-	private int mlCount = 0;
-	private int totoalSecond = 1500;
+	private int tickCount = 0;
+	private int totalSecond = 1500;
 
 	StringBuffer sb = new StringBuffer();
 	Message msg;
@@ -68,15 +68,15 @@ public class AuthorExamineActivity extends Activity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			// One tick per second. With totoalSecond at 1500 (25 minutes), the first tick gives
+			// One tick per second. With totalSecond at 1500 (25 minutes), the first tick gives
 			// restCount 1499, shown as "24:59"; the 1500th tick reaches 0 and submits.
 			case 1:
 				sb = new StringBuffer("剩余时间: ");
-				mlCount++;
+				tickCount++;
 
-				// mlCount only grows, so restCount reaches 0 exactly once, provided goToResult
+				// tickCount only grows, so restCount reaches 0 exactly once, provided goToResult
 				// stops the timer.
-				int restCount = totoalSecond - mlCount;
+				int restCount = totalSecond - tickCount;
 
 				if (restCount == 0) {
 					DisplayToast("时间已到, 交卷...");

@@ -60,8 +60,8 @@ public class MensaEstimateActivity extends Activity{
 
 	int radioFlag = 0;
 	int index = 1;
-	private int mlCount = 0;
-	private int totoalSecond = 60 * 60;
+	private int tickCount = 0;
+	private int totalSecond = 60 * 60;
 	StringBuffer sb = new StringBuffer();
 
 	@Override
@@ -411,10 +411,10 @@ public class MensaEstimateActivity extends Activity{
 			case 1:
 				sb = new StringBuffer("剩余时间: ");
 				int minute = 0, second = 0;
-				mlCount ++;
+				tickCount ++;
 				// The countdown is derived from the tick count. For example, 75 ticks leave 3600 -
 				// 75 = 3525 seconds, shown as 58:45.
-				int rest = totoalSecond - mlCount;
+				int rest = totalSecond - tickCount;
 				// Submission happens at exactly zero. The break skips the clock update, and
 				// goToResult stops further ticks.
 				if (rest == 0) {

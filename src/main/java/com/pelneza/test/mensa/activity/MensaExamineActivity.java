@@ -43,7 +43,7 @@ public class MensaExamineActivity extends Activity {
 
     int radioFlag = 0, index = 1;
 
-    private int mlCount = 0, totoalSecond = 1800;
+    private int tickCount = 0, totalSecond = 1800;
     TimerTask task;
     Message msg;
     Timer timer;
@@ -62,10 +62,10 @@ public class MensaExamineActivity extends Activity {
                 case 1:
                     sb = new StringBuffer();
                     sb.append("剩余时间: ");
-                    mlCount++;
-                    // mlCount counts elapsed ticks, so the remainder is in seconds. Example: after
+                    tickCount++;
+                    // tickCount counts elapsed ticks, so the remainder is in seconds. Example: after
                     // 75 ticks, 1800 - 75 = 1725, shown as 28:45; 1800 seconds is 30 minutes.
-                    int restCount = totoalSecond - mlCount;
+                    int restCount = totalSecond - tickCount;
                     // Time-up is tested with exact equality; goToResult stops the timer and
                     // removes queued ticks, so the count does not keep going past zero.
                     if (restCount == 0) {

@@ -150,11 +150,11 @@ public class StandardExamineActivity extends Activity {
 	Message msg;
 	int radioFlag = 0;  
 	int index = 1;
-	private int mlCount = 0;
+	private int tickCount = 0;
 	/**
 	 * 25 * 60 = 1500 seconds in total.
 	 */
-	private int totoalSecond = 25 * 60;
+	private int totalSecond = 25 * 60;
 	StringBuffer sb = new StringBuffer();
 	RadioButton radioA, radioB, radioC, radioD;
     ScrollView scrollContent;
@@ -165,10 +165,10 @@ public class StandardExamineActivity extends Activity {
 			switch (msg.what) {
 				case 1:
 					sb = new StringBuffer("剩余时间: ");
-					mlCount++;
-					// mlCount counts ticks. After the first tick the display shows 1500 - 1 =
+					tickCount++;
+					// tickCount counts ticks. After the first tick the display shows 1500 - 1 =
 					// 1499, which is 24:59.
-					int value = totoalSecond - mlCount;
+					int value = totalSecond - tickCount;
 					// Reaching zero submits before any formatting, so 00:00 is never shown.
 					if (value == 0) {
 						DisplayToast("时间已到, 交卷...");

@@ -91,7 +91,7 @@ final class Screens {
         assertEquals("剩余时间: " + afterFirstTick, text(clocked, timeId));
         assertEquals("", text(destroyed.get(), timeId));
 
-        ReflectionHelpers.setField(clocked, "mlCount", totalSeconds - 1);
+        ReflectionHelpers.setField(clocked, "tickCount", totalSeconds - 1);
         answerFirst.accept(clocked);
         waitForTick();
         assertResultStarted(clocked);
