@@ -175,7 +175,7 @@ public class AuthorExamineActivity extends Activity {
 		// The first question has no previous one.
 		btnBack.setVisibility(View.GONE);
 		// index starts at 1 and is kept within 1 to 33 by the navigation listeners.
-		initalizQuest(index);
+		initializeQuest(index);
 	}
 	
 	/**
@@ -246,7 +246,7 @@ public class AuthorExamineActivity extends Activity {
 		cbView.setVisibility(View.VISIBLE);
 	}
 	
-	public void checkBoxsQuestion(int index) {
+	public void checkBoxesQuestion(int index) {
 		txtInput.setVisibility(View.GONE);
 		if (ResultActivity.mapAnswer.get(index) != null) {
 			String answer = ResultActivity.mapAnswer.get(index);
@@ -274,7 +274,7 @@ public class AuthorExamineActivity extends Activity {
 	 * All five boxes are unchecked and made visible first. Each case then hides the options it
 	 * does not use, and the restore methods only ever set checks, never clear them.
 	 */
-	public void initalizQuest(int index) {
+	public void initializeQuest(int index) {
 		txtNote.setText(" 共33题");
 		for (CheckBox cb : listCb) {
 			// Without this reset, checks from the previous question would carry over.
@@ -291,7 +291,7 @@ public class AuthorExamineActivity extends Activity {
 			cb4.setVisibility(View.GONE);
 			cb5.setVisibility(View.GONE);
 			
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 2:
 			txtQuest.setText("" + index + ". 在下列分数中,选出不同类的一项: ");
@@ -301,7 +301,7 @@ public class AuthorExamineActivity extends Activity {
 			cb4.setVisibility(View.GONE);
 			cb5.setVisibility(View.GONE);
 			
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 3:
 			txtQuest.setText("" + index + ". 男孩对男子,正如女孩对______.");
@@ -310,7 +310,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C.\t夫人");
 			cb4.setText("D. 姑娘");
 			cb5.setText("E. 妇女");
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 4:
 			txtQuest.setText("" + index + ". 如果笔相对于写字,那么书相对于______.");
@@ -319,7 +319,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C. 学文化");
 			cb4.setText("D. 解除疲劳");
 			cb5.setVisibility(View.GONE);
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 5:
 			txtQuest.setText("" + index + ". 马之于马厩,正如人之于______.");
@@ -329,7 +329,7 @@ public class AuthorExamineActivity extends Activity {
 			cb4.setText("D. 农场");
 			cb5.setText("E. 楼房");
 			
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 6:
 			txtQuest.setText("" + index + ". \"2, 8, 14, 20, ___\" 请写出 \"___\"处的数字 ");
@@ -343,7 +343,7 @@ public class AuthorExamineActivity extends Activity {
 			cb4.setVisibility(View.GONE);
 			cb5.setVisibility(View.GONE);
 			
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 8:
 			txtQuest.setText("" + index + ". 如果下列六个词可以组成一个正确的句子,就选正确,否则选错误.\r\n\r\n球棒 的 用来 是 棒球 打\u3000");
@@ -352,7 +352,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setVisibility(View.GONE);
 			cb4.setVisibility(View.GONE);
 			cb5.setVisibility(View.GONE);
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 9:
 			txtQuest.setText("" + index + ". 动物学家与社会学家对应,正如动物与_____相对");
@@ -361,7 +361,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C.\t社会");
 			cb4.setText("D. 社会学");
 			cb5.setVisibility(View.GONE);
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 10:
 			txtQuest.setText("" + index + ". 如果所有的妇女都有大衣,那么漂亮的妇女会有:");
@@ -370,7 +370,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C.大衣");
 			cb4.setText("D.昂贵的大衣");
 			cb5.setVisibility(View.GONE);
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 11:
 			txtQuest.setText("" + index + ". \"1, 3, 2, 4, 6, 5, 7, ___\" 请写出\"____\"处的数字 ");
@@ -383,7 +383,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C. 西南");
 			cb4.setText("D. 东南");
 			cb5.setVisibility(View.GONE);
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 13:
 			txtQuest.setText("" + index + ". 找出不同类的一项:");
@@ -392,7 +392,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C. 米饭");
 			cb4.setText("D. 碟子");
 			cb5.setVisibility(View.GONE);
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 14:
 			txtQuest.setText("" + index + ". \"9 7 8 6 7 5 ___\" 请写出\"___\"处的数字");
@@ -405,7 +405,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C. 米饭");
 			cb4.setText("D. 碟子");
 			cb5.setVisibility(View.GONE);
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 16:
 			txtQuest.setText("" + index + ".右面的图中紧接的图形应是下面哪个:");
@@ -430,7 +430,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C. XOX");
 			cb4.setText("D. OXX");
 			cb5.setVisibility(View.GONE);
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 19:
 			txtQuest.setText("" + index + ". 望子成龙的家长往往____苗助长 ");
@@ -439,7 +439,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C. 偃");
 			cb4.setVisibility(View.GONE);
 			cb5.setVisibility(View.GONE);
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 20:
 			txtQuest.setText("" + index + ". 填上空缺的词 \r\n\r\n金黄的头发 (黄山) 刀山火海 \r\n\r\n赞美人生 (___) 卫国战争");
@@ -452,7 +452,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C. 窗户");
 			cb4.setText("D. 窗帘");
 			cb5.setVisibility(View.GONE);
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 22:
 			txtQuest.setText("" + index + ". \"1 8 27 ___\" 请写出\"___\"处的数字");
@@ -481,7 +481,7 @@ public class AuthorExamineActivity extends Activity {
 			cb3.setText("C.\t赛马");
 			cb4.setText("D. 骏马");
 			cb5.setText("E. 驸马");
-			checkBoxsQuestion(index);
+			checkBoxesQuestion(index);
 			break;
 		case 28:
 			txtQuest.setText("" + index + ". 在括号内填上一个字,使其与括号前的字组成一个词,同时又与括号后的字也能组成一个词:\r\n\r\n  祭()定");
@@ -568,7 +568,7 @@ public class AuthorExamineActivity extends Activity {
 			// Saving happens before the index changes, so the answer is stored under the question
 			// being left.
 			index--;
-			initalizQuest(index);
+			initializeQuest(index);
 			
 			btnForward.setVisibility(View.VISIBLE);
 			// Back is hidden on question 1, so index never drops below 1.
@@ -618,7 +618,7 @@ public class AuthorExamineActivity extends Activity {
 			} else {
 				index++;
 				
-				initalizQuest(index);
+				initializeQuest(index);
 				btnBack.setVisibility(View.VISIBLE);
 			}
 		}

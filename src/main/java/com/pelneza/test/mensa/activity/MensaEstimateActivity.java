@@ -141,7 +141,7 @@ public class MensaEstimateActivity extends Activity{
 		//隐藏控件
 		btnBack.setVisibility(View.GONE);
 
-		initalizQuest(index);	
+		initializeQuest(index);	
 	}
 
 
@@ -168,7 +168,7 @@ public class MensaEstimateActivity extends Activity{
 	}
 	/**
 	 * Only the first six boxes are used and are labelled A–F. Boxes 7–9 and the text input are
-	 * hidden. This relies on initalizQuest having unchecked every box first, so only letters in
+	 * hidden. This relies on initializeQuest having unchecked every box first, so only letters in
 	 * the stored answer end up checked.
 	 */
 	public void oneImageSixCBQuestion(int index){
@@ -213,7 +213,7 @@ public class MensaEstimateActivity extends Activity{
 	 * Expects index 1–28. Any other value still resets and shows all boxes but leaves the previous
 	 * question text and image in place.
 	 */
-	public void initalizQuest(int index){
+	public void initializeQuest(int index){
 		txtNote.setText(" 共28题");
 		// The reset must come before the stored answer is restored, or checks from the previous
 		// question would carry over.
@@ -462,7 +462,7 @@ public class MensaEstimateActivity extends Activity{
 			if (index == 1) {
 				btnBack.setVisibility(View.GONE);
 			}
-			initalizQuest(index);
+			initializeQuest(index);
 			btnForward.setVisibility(View.VISIBLE);
 
 		}
@@ -499,7 +499,7 @@ public class MensaEstimateActivity extends Activity{
 				alertDialog.show();
 			} else {
 				index++;
-				initalizQuest(index);
+				initializeQuest(index);
 				btnBack.setVisibility(View.VISIBLE);
 			}
 

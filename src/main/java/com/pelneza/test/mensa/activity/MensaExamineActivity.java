@@ -174,7 +174,7 @@ public class MensaExamineActivity extends Activity {
 
         // The test starts on question 1, which has no previous question.
         btnBack.setVisibility(View.GONE);
-        initalizQuest(index);
+        initializeQuest(index);
     }
 
     public void goToResult() {
@@ -244,7 +244,7 @@ public class MensaExamineActivity extends Activity {
     }
 
     /**
-     * Expects initalizQuest to have reset all boxes first. The stored answer is restored by
+     * Expects initializeQuest to have reset all boxes first. The stored answer is restored by
      * letter, so "ACE" checks A, C and E.
      */
     public void oneImageFiveCBQuestion(int index) {
@@ -391,7 +391,7 @@ public class MensaExamineActivity extends Activity {
         cbView.setVisibility(View.VISIBLE);
     }
 
-    public void initalizQuest(int index) {
+    public void initializeQuest(int index) {
         txtNote.setText(" 共19题");
 
         // The nine check boxes are shared by every question, so each one is unchecked and shown
@@ -665,7 +665,7 @@ public class MensaExamineActivity extends Activity {
                 btnBack.setVisibility(View.GONE);
             }
 
-            initalizQuest(index);
+            initializeQuest(index);
             btnForward. setVisibility(View.VISIBLE);
         }
     };
@@ -704,7 +704,7 @@ public class MensaExamineActivity extends Activity {
                 alertDialog.show();
             } else {
                 index++;
-                initalizQuest(index);
+                initializeQuest(index);
                 // Any question after the first can go back.
                 btnBack.setVisibility(View.VISIBLE);
 

@@ -136,7 +136,7 @@ public class StandardExamineActivity extends Activity {
 		
 		btnBack.setVisibility(View.GONE);
 		cbView.setVisibility(View.GONE);
-		initalizQuest(index);
+		initializeQuest(index);
 	}  
 	
 	ImageView imageOption, imageQuest;
@@ -241,7 +241,7 @@ public class StandardExamineActivity extends Activity {
     
     public void fourRadioQuestion() {
     	// Reads the field index, not a parameter. A stored letter A to D, in any case, re-checks
-    	// that radio. Any other value leaves all four cleared, since initalizQuest cleared them
+    	// that radio. Any other value leaves all four cleared, since initializeQuest cleared them
     	// first.
     	String val = ResultActivity.mapAnswer.get(index);
     	if (val != null) {
@@ -274,7 +274,7 @@ public class StandardExamineActivity extends Activity {
 			saveCurrentAnswer();
 			btnForward.setText(" 下一题\t");
 			index--;
-			initalizQuest(index);
+			initializeQuest(index);
 			btnForward.setVisibility(View.VISIBLE);
 			// Question 1 has no previous one, so index never drops below 1.
 			if (index <= 1) {
@@ -311,7 +311,7 @@ public class StandardExamineActivity extends Activity {
 		        alertDialog.show(); 
 			} else {
 				index++;
-				initalizQuest(index);	
+				initializeQuest(index);	
 				btnBack.setVisibility(View.VISIBLE);
 			}
 		}
@@ -323,7 +323,7 @@ public class StandardExamineActivity extends Activity {
      * be wiped. Questions 1 to 8 are text, 26 to 29 pick two of five checkboxes, and the rest pick
      * one of four radios.
      */
-    public void initalizQuest(int index) {
+    public void initializeQuest(int index) {
     	txtNote.setText(" 共33题");
     	radiogroupA.clearCheck();
     	radiogroupB.clearCheck();
@@ -601,7 +601,7 @@ public class StandardExamineActivity extends Activity {
 		if (index <= 8) {
 			ResultActivity.mapAnswer.put(index, txtInput.getText().toString().trim());
 		}
-		// initalizQuest clears both groups on every question, so a radio is only checked on a
+		// initializeQuest clears both groups on every question, so a radio is only checked on a
 		// four-option question. These writes therefore never overwrite text or checkbox answers.
 		// Leaving a radio question with nothing picked keeps the previous map value.
 		if (radioA.isChecked()) {
