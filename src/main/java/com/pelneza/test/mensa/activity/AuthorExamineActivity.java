@@ -665,15 +665,15 @@ public class AuthorExamineActivity extends Activity {
 				&& (index <= 27 || index >= 32)
 				&& index != 33) {
 			// 其余选项类型
-			String fav = "";
+			String checkedLabels = "";
 			// Stored in box order, e.g. checking A and C gives "A. 蛇C. 老虎". With no box checked,
 			// the stored answer is "".
 			for (CheckBox cb : listCb) {
 				if (cb.isChecked()) {
-					fav +=cb.getText().toString().trim();
+					checkedLabels +=cb.getText().toString().trim();
 				}
 			}
-			ResultActivity.mapAnswer.put(index, fav.trim());
+			ResultActivity.mapAnswer.put(index, checkedLabels.trim());
 		} else {
 			// Text answers are stored as typed, without trimming.
 			ResultActivity.mapAnswer.put(index, txtInput.getText().toString());

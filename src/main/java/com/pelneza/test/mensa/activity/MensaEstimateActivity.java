@@ -539,14 +539,14 @@ public class MensaEstimateActivity extends Activity{
 		if (index >= 27) {
 			btnForward.setText("  交卷   ");
 		}
-		String fav = "";
+		String checkedLabels = "";
 		for(CheckBox cb : listCb){
 			if (cb.isChecked()) {
-				fav += cb.getText().toString().trim();
+				checkedLabels += cb.getText().toString().trim();
 			}
 		}
 
-		ResultActivity.mapAnswer.put(index, fav.trim());
+		ResultActivity.mapAnswer.put(index, checkedLabels.trim());
 	}
 
 	private void showExitTips() {  

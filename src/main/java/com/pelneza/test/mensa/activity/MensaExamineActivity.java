@@ -633,19 +633,19 @@ public class MensaExamineActivity extends Activity {
         }
 
         // 写答案
-        String fav = "";
+        String checkedLabels = "";
 
         // listCb order sets the order of the saved string. With A and C checked the answer is
         // "AC"; with 1A and 2B on question 18 it is "1A2B". Free text in txtInput is not written
         // here.
         for (CheckBox cb : listCb) {
             if (cb.isChecked()) {
-                fav += cb.getText().toString().trim();
+                checkedLabels += cb.getText().toString().trim();
             }
         }
 
         // Always stored under the current index; callers must save before changing index.
-        ResultActivity.mapAnswer.put(index, fav.trim());
+        ResultActivity.mapAnswer.put(index, checkedLabels.trim());
     }
 
     private final View.OnClickListener backListener = new View.OnClickListener() {

@@ -589,13 +589,13 @@ public class StandardExamineActivity extends Activity {
 		// Checked checkbox labels are joined in list order, cb1 to cb5. With nothing checked, an
 		// empty string is stored.
 		if (26 <= index && 29 >= index) {	
-			String fav = "";
+			String checkedLabels = "";
 			for (CheckBox cb : listCb) {
 				if (cb.isChecked()) {
-					fav += cb.getText().toString().trim(); 
+					checkedLabels += cb.getText().toString().trim(); 
 				}
 			}
-			ResultActivity.mapAnswer.put(index, fav.trim());
+			ResultActivity.mapAnswer.put(index, checkedLabels.trim());
 		}
 		// Text questions store the trimmed input. An empty field stores "".
 		if (index <= 8) {
