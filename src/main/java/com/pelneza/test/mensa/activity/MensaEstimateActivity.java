@@ -183,7 +183,7 @@ public class MensaEstimateActivity extends Activity{
 		cb8.setVisibility(View.GONE);
 		cb9.setVisibility(View.GONE);
 
-		if ((ResultActivity.mapAnswer.get(index)) != null) {
+		if (ResultActivity.mapAnswer.get(index) != null) {
 			String answer = ResultActivity.mapAnswer.get(index);
 			if (answer.contains("A")) {
 				cb1.setChecked(true);

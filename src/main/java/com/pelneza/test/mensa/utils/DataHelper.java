@@ -61,8 +61,7 @@ public class DataHelper {
         initialValues.put(colTime, time);
         // Id goes into an INTEGER PRIMARY KEY column, so a repeated Id makes the insert fail and
         // return -1.
-        long result =  db.insert(TABLE_NAME, null, initialValues);
-        return result;
+        return db.insert(TABLE_NAME, null, initialValues);
     }
     
     //删除某个小说的信息
@@ -76,7 +75,7 @@ public class DataHelper {
     public void delete(String time) {  
         // Every row with this exact time string is deleted, so bookmarks that share a time are
         // removed together.
-        db.delete(TABLE_NAME, colTime + "=?", new String[] { String.valueOf(time) });  
+        db.delete(TABLE_NAME, colTime + "=?", new String[] { time });  
     } 
     
     //获取某个小说的所有书签

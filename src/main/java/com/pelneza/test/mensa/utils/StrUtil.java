@@ -76,13 +76,11 @@ public class StrUtil {
 	        if(wLength==0)
 	        	return " ";
 	    //第一个字母转换成大写，其余小写输出单词.
-	        word=word.substring(0,1).toUpperCase()+word.substring(1,wLength).toLowerCase()+" ";
-	        return word;
+	        return word.substring(0,1).toUpperCase()+word.substring(1,wLength).toLowerCase()+" ";
 	    }
 	    public static String insertPlus(String para)
 	    {
-	        String paraSina=para.replaceAll(" ","+");
-	    return paraSina;
+	    return para.replaceAll(" ","+");
 	    }
 	    
 	public static String sentenceUpperCase(String para)
@@ -134,16 +132,15 @@ public class StrUtil {
 			if (result  == null) {
 				return "";
 			} else {
-				String flag = "<oauth_verifier>";
-				String moth = "</oauth_verifier>";
-				int fa =  result.indexOf(flag) + flag.length();
-				int th = result.indexOf(moth);
+				String openTag = "<oauth_verifier>";
+				String closeTag = "</oauth_verifier>";
+				int start =  result.indexOf(openTag) + openTag.length();
+				int end = result.indexOf(closeTag);
 				// Without both tags, in order, there is no verifier.
-				if (result.indexOf(flag) < 0 || th < fa) {
+				if (result.indexOf(openTag) < 0 || end < start) {
 					return "";
 				}
-				String verifier=result.substring(fa, th);
-				return verifier;
+				return result.substring(start, end);
 			}
 		 }
 }
